@@ -736,8 +736,8 @@ return "";
 public static String  _button1_click() throws Exception{
 _pescuit.setEnabled(true);
 _index = (int) (0);
-mostCurrent._desired.setX((float) (mostCurrent._button1.getLeft()));
-mostCurrent._desired.setY((float) (mostCurrent._button1.getHeight()));
+mostCurrent._desired.setX((float) (mostCurrent._button1.getLeft()/(double)Common.Density));
+mostCurrent._desired.setY((float) (mostCurrent._button1.getHeight()/(double)Common.Density));
 if (mostCurrent._button1.getTag().equals((Object)(_token))) { 
 _foundfish = true;
  }else {
