@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.os.SystemClock;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
@@ -18,11 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.streams.File;
+import flm.b4a.accelerview.ImageUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
@@ -40,6 +45,7 @@ public class PlayTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void browsingWrapsAndSetsTheTaskButtonsAndSpeech() throws Exception {
         main app = App.start().get();
         app._btn_right.getObject().performClick();
@@ -50,10 +56,13 @@ public class PlayTest {
         assertEquals("x", main._token);
         assertEquals("x", app._lbl_task.getObject().getText().toString());
         assertEquals("x", shadowOf(main._tts.getObject()).getLastSpokenText());
+        Bitmap x = ImageUtils.LoadScaledBitmap(File.getDirAssets(), "bmpx.png", app._button1.getWidth(),
+                app._button1.getHeight(), true);
         int correct = 0;
         for (ButtonWrapper b : buttons(app)) {
             correct += "x".equals(b.getTag()) ? 1 : 0;
-            assertTrue(b.getObject().getBackground() != null);
+            Bitmap shown = ((BitmapDrawable) b.getObject().getBackground()).getBitmap();
+            assertEquals("x".equals(b.getTag()), shown.sameAs(x));
         }
         assertEquals(1, correct);
         for (String distractor : new String[] {main._v1, main._v2, main._v3}) {
