@@ -2,15 +2,14 @@
 package flm.b4a.steering;
 
 public class Vehicle {
-    private float size;
     float maxSpeed;
     private float maxForce;
     private Vector2D position;
     private Vector2D velocity;
     private Vector2D force = new Vector2D();
 
+    /** The size is not used by the moves. */
     public void Initialize(float size, Vector2D position, Vector2D velocity) {
-        this.size = size;
         this.position = position;
         this.velocity = velocity;
     }
