@@ -675,9 +675,9 @@ _level = (int) (32);
  };
 _token = litera._urmatore(mostCurrent.activityBA,_level);
 mostCurrent._lbl_task.setText(BA.ObjectToCharSequence(litera._cudiac(mostCurrent.activityBA,_level)));
-// Picks one character of "001122" with Rnd's max excluded, so keys "0", "1" and "2" each come up
-// with probability 2/6. The key decides which button carries the correct token.
-_buttontag(BA.ObjectToString("001122".charAt(Common.Rnd((int) (0),(int) ("001122".length())))),_token);
+// Picks one character of "00112233" with Rnd's max excluded, so keys "0" to "3" each come up
+// with probability 2/8. The key decides which button carries the correct token.
+_buttontag(BA.ObjectToString("00112233".charAt(Common.Rnd((int) (0),(int) ("00112233".length())))),_token);
 try { 
 if (_tts.IsInitialized()) { 
 // The second argument true clears any speech still queued, so quick level changes do not pile up.
@@ -716,7 +716,7 @@ _level = (int) (0);
  };
 _token = litera._urmatore(mostCurrent.activityBA,_level);
 mostCurrent._lbl_task.setText(BA.ObjectToCharSequence(litera._cudiac(mostCurrent.activityBA,_level).toLowerCase()));
-_buttontag(BA.ObjectToString("001122".charAt(Common.Rnd((int) (0),(int) ("001122".length())))),_token);
+_buttontag(BA.ObjectToString("00112233".charAt(Common.Rnd((int) (0),(int) ("00112233".length())))),_token);
 try { 
 if (_tts.IsInitialized()) { 
 _tts.Speak(litera._cudiac(mostCurrent.activityBA,_level),true);};
@@ -790,7 +790,7 @@ public static String  _buttontag(String _key,String _raspuns) throws Exception{
 _v1 = "";
 _v2 = "";
 _v3 = "";
-switch (BA.switchObjectToInt(_key,BA.NumberToString(0),BA.NumberToString(1),BA.NumberToString(2),BA.NumberToString(4))) {
+switch (BA.switchObjectToInt(_key,BA.NumberToString(0),BA.NumberToString(1),BA.NumberToString(2),BA.NumberToString(3))) {
 case 0: {
 mostCurrent._button1.setTag((Object)(_token));
 mostCurrent._button2.setTag((Object)(""));

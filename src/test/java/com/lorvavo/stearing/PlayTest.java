@@ -72,6 +72,17 @@ public class PlayTest {
     }
 
     @Test
+    public void browsingPutsTheAnswerOnEachOfTheFourButtons() throws Exception {
+        main app = App.start().get();
+        java.util.Set<ButtonWrapper> answered = new java.util.HashSet<>();
+        for (int i = 0; i < 100; i++) {
+            app._btn_right.getObject().performClick();
+            answered.add(button(app, true));
+        }
+        assertEquals(4, answered.size());
+    }
+
+    @Test
     public void fishingTheRightLetterCheersSpinsAndPlaysTheBonus() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         main app = App.start().get();
