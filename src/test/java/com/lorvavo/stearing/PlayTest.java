@@ -15,6 +15,8 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,7 +76,7 @@ public class PlayTest {
     @Test
     public void browsingPutsTheAnswerOnEachOfTheFourButtons() throws Exception {
         main app = App.start().get();
-        java.util.Set<ButtonWrapper> answered = new java.util.HashSet<>();
+        Set<ButtonWrapper> answered = new HashSet<>();
         for (int i = 0; i < 100; i++) {
             app._btn_right.getObject().performClick();
             answered.add(button(app, true));
