@@ -1,5 +1,5 @@
 // Stand-in for a text-to-speech library: android.speech.tts.TextToSpeech does the work.
-package anywheresoftware.b4a.obejcts;
+package anywheresoftware.b4a.objects;
 
 import android.speech.tts.TextToSpeech;
 
