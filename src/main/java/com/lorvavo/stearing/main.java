@@ -636,9 +636,7 @@ return "";
  * When it finishes, _animplus_animationend plays the bonus sound and re-enables level navigation.
  */
 public static String  _animate_me() throws Exception{
-ButtonWrapper _btn_all = null;
-_btn_all = new ButtonWrapper();
-_btn_all = _get_view();
+ButtonWrapper _btn_all = _get_view();
 mostCurrent._animplus.InitializeRotateCenter(mostCurrent.activityBA,"AnimPlus",(float) (0),(float) (360),(android.view.View)(_btn_all.getObject()));
 mostCurrent._animplus.setDuration((long) (2000));
 mostCurrent._animplus.setPersistAfter(true);
@@ -696,8 +694,7 @@ _hide_fish();
 return "";
 }
 public static String  _btn_menu_click() throws Exception{
-PopupMenuWrapper _menu_adt = null;
-_menu_adt = new PopupMenuWrapper();
+PopupMenuWrapper _menu_adt = new PopupMenuWrapper();
 _menu_adt.Initialize(mostCurrent.activityBA,"sub_menu",mostCurrent._btn_menu.getObject());
 _menu_adt.AddMenuItem((int) (1),BA.ObjectToCharSequence("Dictionary"),(Drawable)(Common.Null));
 _menu_adt.AddMenuItem((int) (2),BA.ObjectToCharSequence("Rate app"),(Drawable)(Common.Null));
@@ -952,9 +949,8 @@ return "";
  * Acts only while _adon is false. Answering anything other than Yes closes the activity.
  */
 public static String  _grab_ad_customer() throws Exception{
-int _resp = 0;
 if (!_adon) { 
-_resp = Common.Msgbox2(BA.ObjectToCharSequence("Do you want to play without advertising ?"),BA.ObjectToCharSequence("ADS removal"),"Yes","Not now","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+int _resp = Common.Msgbox2(BA.ObjectToCharSequence("Do you want to play without advertising ?"),BA.ObjectToCharSequence("ADS removal"),"Yes","Not now","",(Bitmap)(Common.Null),mostCurrent.activityBA);
 if (_resp==DialogResponse.POSITIVE) { 
 _btn_ads_click();
  }else {
@@ -1061,9 +1057,7 @@ return BA.ObjectToString(true);
  * True only while a main instance is current, that is, between resume and pause.
  */
 public static boolean isAnyActivityVisible() {
-    boolean vis = false;
-vis = vis | (main.mostCurrent != null);
-return vis;}
+return main.mostCurrent != null;}
 /**
  * Process globals must run before any activity global. The order is main, then litera, then
  * starter. Checked exceptions are rethrown unchecked because this method declares none.
@@ -1101,18 +1095,16 @@ _tts = new TTS();
 return "";
 }
 public static String  _rate_click() throws Exception{
-IntentWrapper _in = null;
 // Writes a marker file before opening the store page.
 File.WriteString(File.getDirInternal(),"rated.txt","rated");
-_in = new IntentWrapper();
+IntentWrapper _in = new IntentWrapper();
 _in.Initialize("android.intent.action.VIEW","market://details?id=com.lorvavo.stearing_pro");
 Common.StartActivity(processBA,(Object)(_in.getObject()));
 return "";
 }
 public static String  _share_click() throws Exception{
-IntentWrapper _in = null;
 Common.DoEvents();
-_in = new IntentWrapper();
+IntentWrapper _in = new IntentWrapper();
 _in.Initialize("android.intent.action.SEND","");
 _in.SetType("text/plain");
 _in.PutExtra("android.intent.extra.TEXT","https://play.google.com/store/apps/details?id=com.lorvavo.stearing");
@@ -1128,9 +1120,8 @@ return "";
  * activity.
  */
 public static String  _speed_click() throws Exception{
-IntentWrapper _in = null;
 try { 
-_in = new IntentWrapper();
+IntentWrapper _in = new IntentWrapper();
 _in.Initialize("com.android.settings.TTS_SETTINGS","");
 Common.StartActivity(processBA,(Object)(_in.getObject()));
  } 
@@ -1165,10 +1156,9 @@ return "";
  * in _btn_menu_click.
  */
 public static String  _sub_menu_itemclicked(MenuItemWrapper _menuitem) throws Exception{
-IntentWrapper _iit = null;
 switch (BA.switchObjectToInt(_menuitem.getId(),(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8))) {
 case 0: {
-_iit = new IntentWrapper();
+IntentWrapper _iit = new IntentWrapper();
 _iit.Initialize("android.intent.action.VIEW","market://search?q=pub: Sample Dev");
 Common.StartActivity(processBA,(Object)(_iit.getObject()));
  break; }
@@ -1257,7 +1247,6 @@ public static String  _surface_update(long _timespent) throws Exception{
 final int limit2 = (int) (mostCurrent._v.length-1);
 for (int _i = 0;_i <= limit2 ;_i++) {
 if (mostCurrent._v[_i].GetDistanceTo(mostCurrent._desired)>0) { 
-Vector2D _target = mostCurrent._desired;
 // _ang is the angle from the previous _reference to the target. _reference is then set to this
 // vehicle's future position, so after the loop _ang reflects the last vehicle that moved.
 _ang = (int) (Vector2D.Rad2Deg(mostCurrent._reference.Subtract(mostCurrent._desired).getAngle()));
@@ -1265,7 +1254,6 @@ mostCurrent._reference = mostCurrent._v[_i].getFuturePosition();
 mostCurrent._v[_i].Steer(SteeringBehaviors.Arrive(mostCurrent._v[_i],mostCurrent._desired,(float) (100)));
 mostCurrent._v[_i].Move();
  };
-mostCurrent._v[(int) (0)].GetDistanceTo(mostCurrent._desired);
  }
 return "";
 }
