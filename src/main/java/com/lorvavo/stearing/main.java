@@ -430,13 +430,13 @@ return "";
  * and btn_ads must be loaded from the layout before its size is read for _bmpads.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-_pescuit.Initialize(processBA,"pescuit",(long) (100));
-_exitpol.Initialize(processBA,"exitpol",(long) (100));
+_pescuit.Initialize(processBA,"pescuit",100);
+_exitpol.Initialize(processBA,"exitpol",100);
 mostCurrent._surface.Initialize(mostCurrent.activityBA,"Surface",true);
-mostCurrent._surface.setColor(Colors.ARGB((int) (255),(int) (9),(int) (137),(int) (209)));
+mostCurrent._surface.setColor(Colors.ARGB(255,9,137,209));
 mostCurrent._activity.setColor(Colors.Black);
-mostCurrent._activity.setColor(Colors.ARGB((int) (255),(int) (9),(int) (137),(int) (209)));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._surface.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.setColor(Colors.ARGB(255,9,137,209));
+mostCurrent._activity.AddView(mostCurrent._surface.getObject(),0,0,Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._activity.LoadLayout("layout1",mostCurrent.activityBA);
 _mp.Initialize();
 mostCurrent._bmpads.InitializeSample(File.getDirAssets(),"no_ads.png",mostCurrent._btn_ads.getWidth(),mostCurrent._btn_ads.getHeight());
@@ -453,71 +453,71 @@ _tts.Initialize(processBA,"TTS");
 			processBA.setLastException(e);
  };
 }
-mostCurrent._fish.InitializeSample(File.getDirAssets(),"fish.png",Common.DipToCurrent((int) (50)),Common.DipToCurrent((int) (50)));
-mostCurrent._fish.setObject(ImageUtils.LoadScaledBitmap(File.getDirAssets(),"fish.png",Common.DipToCurrent((int) (50)),Common.DipToCurrent((int) (50)),true));
-mostCurrent._fish1.setObject(ImageUtils.LoadScaledBitmap(File.getDirAssets(),"fish1.png",Common.DipToCurrent((int) (50)),Common.DipToCurrent((int) (50)),true));
-mostCurrent._fish2.setObject(ImageUtils.LoadScaledBitmap(File.getDirAssets(),"fish2.png",Common.DipToCurrent((int) (50)),Common.DipToCurrent((int) (50)),true));
-mostCurrent._stone1.setObject(ImageUtils.LoadScaledBitmap(File.getDirAssets(),"stone_r.png",Common.DipToCurrent((int) (100)),Common.DipToCurrent((int) (200)),true));
+mostCurrent._fish.InitializeSample(File.getDirAssets(),"fish.png",Common.DipToCurrent(50),Common.DipToCurrent(50));
+mostCurrent._fish.setObject(ImageUtils.LoadScaledBitmap(File.getDirAssets(),"fish.png",Common.DipToCurrent(50),Common.DipToCurrent(50),true));
+mostCurrent._fish1.setObject(ImageUtils.LoadScaledBitmap(File.getDirAssets(),"fish1.png",Common.DipToCurrent(50),Common.DipToCurrent(50),true));
+mostCurrent._fish2.setObject(ImageUtils.LoadScaledBitmap(File.getDirAssets(),"fish2.png",Common.DipToCurrent(50),Common.DipToCurrent(50),true));
+mostCurrent._stone1.setObject(ImageUtils.LoadScaledBitmap(File.getDirAssets(),"stone_r.png",Common.DipToCurrent(100),Common.DipToCurrent(200),true));
 // SetLayout is followed by explicit width, left and top, so the final panel is half the activity
 // width and anchored to the bottom-right corner.
-mostCurrent._pnl_task.SetLayout(Common.DipToCurrent((int) (200)),(int) (mostCurrent._activity.getHeight()-Common.DipToCurrent((int) (70))),(int) (mostCurrent._activity.getWidth()-Common.DipToCurrent((int) (200))),Common.DipToCurrent((int) (70)));
+mostCurrent._pnl_task.SetLayout(Common.DipToCurrent(200),mostCurrent._activity.getHeight()-Common.DipToCurrent(70),mostCurrent._activity.getWidth()-Common.DipToCurrent(200),Common.DipToCurrent(70));
 mostCurrent._pnl_task.setWidth((int) (mostCurrent._activity.getWidth()*0.5));
-mostCurrent._pnl_task.setLeft((int) (mostCurrent._activity.getWidth()-mostCurrent._pnl_task.getWidth()));
-mostCurrent._pnl_task.setTop((int) (mostCurrent._activity.getHeight()-mostCurrent._pnl_task.getHeight()));
+mostCurrent._pnl_task.setLeft(mostCurrent._activity.getWidth()-mostCurrent._pnl_task.getWidth());
+mostCurrent._pnl_task.setTop(mostCurrent._activity.getHeight()-mostCurrent._pnl_task.getHeight());
 mostCurrent._pnl_task.SetBackgroundImageNew((Bitmap)(Common.LoadBitmapSample(File.getDirAssets(),"suport.png",mostCurrent._pnl_task.getWidth(),mostCurrent._pnl_task.getHeight()).getObject()));
-mostCurrent._pnl_bar.SetLayout((int) (0),(int) (0),mostCurrent._activity.getWidth(),Common.DipToCurrent((int) (70)));
+mostCurrent._pnl_bar.SetLayout(0,0,mostCurrent._activity.getWidth(),Common.DipToCurrent(70));
 mostCurrent._pnl_bar.setColor(Colors.Transparent);
-mostCurrent._lbl_task.setHeight(Common.DipToCurrent((int) (70)));
-mostCurrent._lbl_task.setTextSize((float) (40));
+mostCurrent._lbl_task.setHeight(Common.DipToCurrent(70));
+mostCurrent._lbl_task.setTextSize(40);
 mostCurrent._lbl_task.setGravity(Gravity.CENTER);
 mostCurrent._lbl_task.setLeft((int) (mostCurrent._pnl_task.getWidth()/(double)2-mostCurrent._lbl_task.getWidth()/(double)2));
 mostCurrent._lbl_task.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 mostCurrent._lbl_task.setTextColor(Colors.White);
-mostCurrent._btn_left.setHeight(Common.DipToCurrent((int) (70)));
-mostCurrent._btn_left.setWidth(Common.DipToCurrent((int) (70)));
-mostCurrent._btn_right.setHeight(Common.DipToCurrent((int) (70)));
-mostCurrent._btn_right.setWidth(Common.DipToCurrent((int) (70)));
-mostCurrent._pnl_task.setHeight(Common.DipToCurrent((int) (70)));
-mostCurrent._btn_right.setLeft((int) (mostCurrent._pnl_task.getWidth()-mostCurrent._btn_right.getWidth()));
-mostCurrent._btn_left.setLeft((int) (0));
-mostCurrent._btn_right.setTop((int) (0));
-mostCurrent._btn_left.setTop((int) (0));
+mostCurrent._btn_left.setHeight(Common.DipToCurrent(70));
+mostCurrent._btn_left.setWidth(Common.DipToCurrent(70));
+mostCurrent._btn_right.setHeight(Common.DipToCurrent(70));
+mostCurrent._btn_right.setWidth(Common.DipToCurrent(70));
+mostCurrent._pnl_task.setHeight(Common.DipToCurrent(70));
+mostCurrent._btn_right.setLeft(mostCurrent._pnl_task.getWidth()-mostCurrent._btn_right.getWidth());
+mostCurrent._btn_left.setLeft(0);
+mostCurrent._btn_right.setTop(0);
+mostCurrent._btn_left.setTop(0);
 mostCurrent._btn_left.SetBackgroundImageNew((Bitmap)(Common.LoadBitmapSample(File.getDirAssets(),"left.png",mostCurrent._btn_left.getWidth(),mostCurrent._btn_left.getHeight()).getObject()));
 mostCurrent._btn_right.SetBackgroundImageNew((Bitmap)(Common.LoadBitmapSample(File.getDirAssets(),"right.png",mostCurrent._btn_left.getWidth(),mostCurrent._btn_left.getHeight()).getObject()));
-mostCurrent._pnl_bar.setHeight(Common.DipToCurrent((int) (90)));
-mostCurrent._button1.setWidth(Common.DipToCurrent((int) (90)));
-mostCurrent._button1.setHeight(Common.DipToCurrent((int) (90)));
-mostCurrent._button2.setWidth(Common.DipToCurrent((int) (90)));
-mostCurrent._button2.setHeight(Common.DipToCurrent((int) (90)));
-mostCurrent._button3.setWidth(Common.DipToCurrent((int) (90)));
-mostCurrent._button3.setHeight(Common.DipToCurrent((int) (90)));
-mostCurrent._button4.setWidth(Common.DipToCurrent((int) (90)));
-mostCurrent._button4.setHeight(Common.DipToCurrent((int) (90)));
+mostCurrent._pnl_bar.setHeight(Common.DipToCurrent(90));
+mostCurrent._button1.setWidth(Common.DipToCurrent(90));
+mostCurrent._button1.setHeight(Common.DipToCurrent(90));
+mostCurrent._button2.setWidth(Common.DipToCurrent(90));
+mostCurrent._button2.setHeight(Common.DipToCurrent(90));
+mostCurrent._button3.setWidth(Common.DipToCurrent(90));
+mostCurrent._button3.setHeight(Common.DipToCurrent(90));
+mostCurrent._button4.setWidth(Common.DipToCurrent(90));
+mostCurrent._button4.setHeight(Common.DipToCurrent(90));
 // Spaces the four answer buttons evenly. For example, with a 1000 px width at density 2, _x = 200
 // - 40 = 160, giving left edges 160, 320, 480 and 640.
-float _x = (float) (mostCurrent._activity.getWidth()/(double)5)-Common.DipToCurrent((int) (20));
+float _x = (float) (mostCurrent._activity.getWidth()/(double)5)-Common.DipToCurrent(20);
 mostCurrent._button1.setLeft((int) (_x));
 mostCurrent._button2.setLeft((int) (_x*2));
 mostCurrent._button3.setLeft((int) (_x*3));
 mostCurrent._button4.setLeft((int) (_x*4));
-_vehiclesize = (int) (10);
-_width = (float) (mostCurrent._surface.getWidth());
-_height = (float) (mostCurrent._surface.getHeight());
-mostCurrent._stonec.setObject(ImageUtils.LoadScaledBitmap(File.getDirAssets(),"stone_c.png",Common.DipToCurrent((int) (50)),Common.DipToCurrent((int) (50)),true));
+_vehiclesize = 10;
+_width = mostCurrent._surface.getWidth();
+_height = mostCurrent._surface.getHeight();
+mostCurrent._stonec.setObject(ImageUtils.LoadScaledBitmap(File.getDirAssets(),"stone_c.png",Common.DipToCurrent(50),Common.DipToCurrent(50),true));
 mostCurrent._lblinfo.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblinfo.setTextColor(Colors.White);
-mostCurrent._lblinfo.setTextSize((float) (18));
-final int limit = (int) (mostCurrent._v.length-1);
+mostCurrent._lblinfo.setTextSize(18);
+final int limit = mostCurrent._v.length-1;
 for (int _i = 0;_i <= limit ;_i++) {
 Vector2D _position = new Vector2D();
 Vector2D _velocity = new Vector2D();
 // Start positions are random in dip, at least 20 from the top-left and 30 short of the far edges.
-_position.Initialize(Common.Rnd((int) (20),(int) (mostCurrent._surface.getWidth()/(double)Common.Density-30)),Common.Rnd((int) (20),(int) (mostCurrent._surface.getHeight()/(double)Common.Density-30)));
-_velocity.Initialize((float) (0),(float) (0));
-mostCurrent._v[_i].Initialize((float) (10),_position,_velocity);
+_position.Initialize(Common.Rnd(20,(int) (mostCurrent._surface.getWidth()/(double)Common.Density-30)),Common.Rnd(20,(int) (mostCurrent._surface.getHeight()/(double)Common.Density-30)));
+_velocity.Initialize(0,0);
+mostCurrent._v[_i].Initialize(10,_position,_velocity);
 // Each later fish is faster and turns harder: max speed is 2, 3, 4, 5 and max force is about 1,
 // 2.67, 4.33, 6 for indices 0 to 3.
-mostCurrent._v[_i].setMaxSpeed((float) (_i+2));
+mostCurrent._v[_i].setMaxSpeed(_i+2);
 mostCurrent._v[_i].setMaxForce((float) (1+(_i*5)/(double)3));
 }
 mostCurrent._obstacles.Initialize();
@@ -534,11 +534,11 @@ _walls.CreateFourWalls(_width,_height,_wallcenter,true);
 mostCurrent._obstacles.AddObstacle(_walls);
 mostCurrent._lstobstacles = mostCurrent._obstacles.ListAll();
 // The initial target is the bottom-left corner in dip, so the fish start out heading there.
-mostCurrent._desired.Initialize((float) (0),(float) (mostCurrent._surface.getHeight()/(double)Common.Density));
+mostCurrent._desired.Initialize(0,(float) (mostCurrent._surface.getHeight()/(double)Common.Density));
 mostCurrent._center.Initialize((float) (mostCurrent._surface.getWidth()/(double)2/(double)Common.Density),(float) (mostCurrent._surface.getHeight()/(double)2/(double)Common.Density));
 // The language panel is parked one screen width to the right. Setting its left to 0 shows it, and
 // setting it back to the width hides it.
-mostCurrent._pnl_limba.SetLayout(mostCurrent._activity.getWidth(),(int) (0),mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
+mostCurrent._pnl_limba.SetLayout(mostCurrent._activity.getWidth(),0,mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
 mostCurrent._pnl_limba.setColor(Colors.LightGray);
 mostCurrent._lbl_limba.setText(BA.ObjectToCharSequence("Select language"));
 mostCurrent._lbl_limba.setTextColor(Colors.Blue);
@@ -551,7 +551,7 @@ mostCurrent._spin_limba.Add("English");
 mostCurrent._spin_limba.Add("Romana");
 // Only when no language has been saved yet does the selection panel open at startup.
 if (!File.Exists(File.getDirInternal(),"limba.txt")) { 
-mostCurrent._pnl_limba.setLeft((int) (0));
+mostCurrent._pnl_limba.setLeft(0);
 mostCurrent._pnl_limba.BringToFront();
  }else {
 litera._limba = File.ReadString(File.getDirInternal(),"limba.txt");
@@ -593,12 +593,12 @@ return "";
  */
 public static String  _activity_resume() throws Exception{
 if (!File.Exists(File.getDirInternal(),"level.txt")) { 
-_level = (int) (0);
+_level = 0;
 File.WriteString(File.getDirInternal(),"level.txt","");
  }else {
 _level = (int) (Double.parseDouble(File.ReadString(File.getDirInternal(),"level.txt")));
  };
-mostCurrent._surface.StartRegularUpdateAndDraw(mostCurrent.activityBA,(int) (16));
+mostCurrent._surface.StartRegularUpdateAndDraw(mostCurrent.activityBA,16);
 // Reuses the left-button logic to load the task, button images and speech for the current level.
 // When _index is 0 this also steps the level down by one; for example, a saved 5 is shown as 4.
 _btn_left_click();
@@ -623,8 +623,8 @@ int _x = 0;
 for (int _i = 0;_i <= 4 ;_i++) {
 ButtonWrapper _b = new ButtonWrapper();
 _b.Initialize(mostCurrent.activityBA,"worm");
-mostCurrent._scrol_w.getPanel().AddView((android.view.View)(_b.getObject()),_x,(int) (0),Common.DipToCurrent((int) (70)),Common.DipToCurrent((int) (70)));
-_x = (int) (_x+Common.DipToCurrent((int) (70)));
+mostCurrent._scrol_w.getPanel().AddView(_b.getObject(),_x,0,Common.DipToCurrent(70),Common.DipToCurrent(70));
+_x = _x+Common.DipToCurrent(70);
 _b.setTag((Object)(_i));
 _b.SetBackgroundImageNew((Bitmap)(mostCurrent._bmpw[_i].getObject()));
  }
@@ -637,29 +637,29 @@ return "";
  */
 public static String  _animate_me() throws Exception{
 ButtonWrapper _btn_all = _get_view();
-mostCurrent._animplus.InitializeRotateCenter(mostCurrent.activityBA,"AnimPlus",(float) (0),(float) (360),(android.view.View)(_btn_all.getObject()));
-mostCurrent._animplus.setDuration((long) (2000));
+mostCurrent._animplus.InitializeRotateCenter(mostCurrent.activityBA,"AnimPlus",0,360,_btn_all.getObject());
+mostCurrent._animplus.setDuration(2000);
 mostCurrent._animplus.setPersistAfter(true);
 mostCurrent._animplus.SetInterpolator(1);
 if (mostCurrent._animplus.IsInitialized()) { 
 // stop any running animation before starting again
-AnimationPlusWrapper.Stop((android.view.View)(_btn_all.getObject()));
+AnimationPlusWrapper.Stop(_btn_all.getObject());
 mostCurrent._activity.Invalidate();
-mostCurrent._animplus.Start((android.view.View)(_btn_all.getObject()));
+mostCurrent._animplus.Start(_btn_all.getObject());
  };
 return "";
 }
 public static String  _animplus_animationend() throws Exception{
 _mp.Load(File.getDirAssets(),"bonus.mp3");
 _mp.Play();
-_index = (int) (0);
+_index = 0;
 return "";
 }
 public static String  _btn_ads_click() throws Exception{
 return "";
 }
 public static String  _btn_language_click() throws Exception{
-mostCurrent._pnl_limba.setLeft((int) (0));
+mostCurrent._pnl_limba.setLeft(0);
 mostCurrent._pnl_limba.BringToFront();
 return "";
 }
@@ -671,15 +671,15 @@ return "";
 public static String  _btn_left_click() throws Exception{
 if (_index==0) { 
 if (_level>0) { 
-_level = (int) (_level-1);
+_level = _level-1;
  }else if(_level==0) { 
-_level = (int) (32);
+_level = 32;
  };
 _token = litera._urmatore(mostCurrent.activityBA,_level);
 mostCurrent._lbl_task.setText(BA.ObjectToCharSequence(litera._cudiac(mostCurrent.activityBA,_level)));
 // Picks one character of "00112233" with Rnd's max excluded, so keys "0" to "3" each come up
 // with probability 2/8. The key decides which button carries the correct token.
-_buttontag(BA.ObjectToString("00112233".charAt(Common.Rnd((int) (0),(int) ("00112233".length())))),_token);
+_buttontag(BA.ObjectToString("00112233".charAt(Common.Rnd(0,"00112233".length()))),_token);
 try { 
 if (_tts.IsInitialized()) { 
 // The second argument true clears any speech still queued, so quick level changes do not pile up.
@@ -696,11 +696,11 @@ return "";
 public static String  _btn_menu_click() throws Exception{
 PopupMenuWrapper _menu_adt = new PopupMenuWrapper();
 _menu_adt.Initialize(mostCurrent.activityBA,"sub_menu",mostCurrent._btn_menu.getObject());
-_menu_adt.AddMenuItem((int) (1),BA.ObjectToCharSequence("Dictionary"),(Drawable)(Common.Null));
-_menu_adt.AddMenuItem((int) (2),BA.ObjectToCharSequence("Rate app"),(Drawable)(Common.Null));
-_menu_adt.AddMenuItem((int) (3),BA.ObjectToCharSequence("Speach speed"),(Drawable)(Common.Null));
-_menu_adt.AddMenuItem((int) (4),BA.ObjectToCharSequence("Share app"),(Drawable)(Common.Null));
-_menu_adt.AddMenuItem((int) (5),BA.ObjectToCharSequence("Credits"),(Drawable)(Common.Null));
+_menu_adt.AddMenuItem(1,BA.ObjectToCharSequence("Dictionary"),(Drawable)(Common.Null));
+_menu_adt.AddMenuItem(2,BA.ObjectToCharSequence("Rate app"),(Drawable)(Common.Null));
+_menu_adt.AddMenuItem(3,BA.ObjectToCharSequence("Speach speed"),(Drawable)(Common.Null));
+_menu_adt.AddMenuItem(4,BA.ObjectToCharSequence("Share app"),(Drawable)(Common.Null));
+_menu_adt.AddMenuItem(5,BA.ObjectToCharSequence("Credits"),(Drawable)(Common.Null));
 _menu_adt.Show();
 return "";
 }
@@ -711,13 +711,13 @@ return "";
 public static String  _btn_right_click() throws Exception{
 if (_index==0) { 
 if (_level<32) { 
-_level = (int) (_level+1);
+_level = _level+1;
  }else if(_level==32) { 
-_level = (int) (0);
+_level = 0;
  };
 _token = litera._urmatore(mostCurrent.activityBA,_level);
 mostCurrent._lbl_task.setText(BA.ObjectToCharSequence(litera._cudiac(mostCurrent.activityBA,_level).toLowerCase()));
-_buttontag(BA.ObjectToString("00112233".charAt(Common.Rnd((int) (0),(int) ("00112233".length())))),_token);
+_buttontag(BA.ObjectToString("00112233".charAt(Common.Rnd(0,"00112233".length()))),_token);
 try { 
 if (_tts.IsInitialized()) { 
 _tts.Speak(litera._cudiac(mostCurrent.activityBA,_level),true);};
@@ -736,7 +736,7 @@ return "";
  */
 public static String  _button1_click() throws Exception{
 _pescuit.setEnabled(true);
-_index = (int) (0);
+_index = 0;
 mostCurrent._desired.setX((float) (mostCurrent._button1.getLeft()/(double)Common.Density));
 mostCurrent._desired.setY((float) (mostCurrent._button1.getHeight()/(double)Common.Density));
 if (mostCurrent._button1.getTag().equals((Object)(_token))) { 
@@ -748,9 +748,9 @@ return "";
 }
 public static String  _button2_click() throws Exception{
 _pescuit.setEnabled(true);
-_index = (int) (0);
+_index = 0;
 mostCurrent._desired.setX((float) (mostCurrent._button2.getLeft()/(double)Common.Density));
-mostCurrent._desired.setY((float) (mostCurrent._button2.getHeight()/(double)2*Common.Density-Common.DipToCurrent((int) (20))));
+mostCurrent._desired.setY((float) (mostCurrent._button2.getHeight()/(double)2*Common.Density-Common.DipToCurrent(20)));
 if (mostCurrent._button2.getTag().equals((Object)(_token))) { 
 _foundfish = true;
  }else {
@@ -760,9 +760,9 @@ return "";
 }
 public static String  _button3_click() throws Exception{
 _pescuit.setEnabled(true);
-_index = (int) (0);
+_index = 0;
 mostCurrent._desired.setX((float) (mostCurrent._button3.getLeft()/(double)Common.Density));
-mostCurrent._desired.setY((float) (mostCurrent._button3.getHeight()/(double)2*Common.Density-Common.DipToCurrent((int) (20))));
+mostCurrent._desired.setY((float) (mostCurrent._button3.getHeight()/(double)2*Common.Density-Common.DipToCurrent(20)));
 if (mostCurrent._button3.getTag().equals((Object)(_token))) { 
 _foundfish = true;
  }else {
@@ -772,7 +772,7 @@ return "";
 }
 public static String  _button4_click() throws Exception{
 _pescuit.setEnabled(true);
-_index = (int) (0);
+_index = 0;
 mostCurrent._desired.setX((float) (mostCurrent._button4.getLeft()/(double)Common.Density));
 mostCurrent._desired.setY((float) (mostCurrent._button4.getHeight()/(double)Common.Density));
 if (mostCurrent._button4.getTag().equals((Object)(_token))) { 
@@ -841,7 +841,7 @@ Common.Msgbox(BA.ObjectToCharSequence("\n"+"Contribution and idea:\n"+"Alex Samp
 return "";
 }
 public static String  _dictionary_click() throws Exception{
-mostCurrent._pnl_limba.setLeft((int) (0));
+mostCurrent._pnl_limba.setLeft(0);
 mostCurrent._pnl_limba.BringToFront();
 return "";
 }
@@ -850,9 +850,9 @@ return "";
  * itself.
  */
 public static String  _exitpol_tick() throws Exception{
-_indexpol = (int) (_indexpol+1);
+_indexpol = _indexpol+1;
 if (_indexpol>30) { 
-_indexpol = (int) (0);
+_indexpol = 0;
 _iesire = false;
 _exitpol.setEnabled(false);
  };
@@ -885,7 +885,7 @@ mostCurrent._animplus = new AnimationPlusWrapper();
 _level = 0;
 mostCurrent._surface = new AcceleratedSurface();
 mostCurrent._lblinfo = new LabelWrapper();
-mostCurrent._v = new Vehicle[(int) (4)];
+mostCurrent._v = new Vehicle[4];
 {
 int d0 = mostCurrent._v.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -895,14 +895,14 @@ mostCurrent._v[i0] = new Vehicle();
 mostCurrent._desired = new Vector2D();
 mostCurrent._center = new Vector2D();
 mostCurrent._reference = new Vector2D();
-mostCurrent._worm = new _wormx[(int) (100)];
+mostCurrent._worm = new _wormx[100];
 {
 int d0 = mostCurrent._worm.length;
 for (int i0 = 0;i0 < d0;i0++) {
 mostCurrent._worm[i0] = new _wormx();
 }
 }
-mostCurrent._bmpw = new CanvasWrapper.BitmapWrapper[(int) (100)];
+mostCurrent._bmpw = new CanvasWrapper.BitmapWrapper[100];
 {
 int d0 = mostCurrent._bmpw.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -922,7 +922,7 @@ mostCurrent._circle = new Obstacles.Shape();
 _vehiclesize = 0;
 _width = 0f;
 _height = 0f;
-_distancebetween = (int) (100);
+_distancebetween = 100;
 mostCurrent._grp = new Group();
 mostCurrent._btn_left = new ButtonWrapper();
 mostCurrent._btn_right = new ButtonWrapper();
@@ -964,10 +964,10 @@ return "";
  * level navigation.
  */
 public static String  _hide_fish() throws Exception{
-mostCurrent._desired.setX((float) (0));
-mostCurrent._desired.setY((float) (mostCurrent._activity.getHeight()));
+mostCurrent._desired.setX(0);
+mostCurrent._desired.setY(mostCurrent._activity.getHeight());
 _pescuit.setEnabled(false);
-_index = (int) (0);
+_index = 0;
 return "";
 }
 public static String  _initializeobjects() throws Exception{
@@ -986,7 +986,7 @@ int _i = 0;
 String _ret = "";
 if (_v1.length()==0) { 
 for (_i = 0;_i <= 100 ;_i++) {
-_ret = litera._urmatore(mostCurrent.activityBA,Common.Rnd((int) (0),(int) (33)));
+_ret = litera._urmatore(mostCurrent.activityBA,Common.Rnd(0,33));
 if ((_ret).equals(_token) == false) { 
 _v1 = _ret;
 break;
@@ -995,7 +995,7 @@ break;
 return _v1;
  }else if(_v2.length()==0) { 
 for (_i = 0;_i <= 100 ;_i++) {
-_ret = litera._urmatore(mostCurrent.activityBA,Common.Rnd((int) (0),(int) (33)));
+_ret = litera._urmatore(mostCurrent.activityBA,Common.Rnd(0,33));
 if ((_ret).equals(_token) == false) { 
 _v2 = _ret;
 break;
@@ -1004,7 +1004,7 @@ break;
 return _v2;
  }else if(_v3.length()==0) { 
 for (_i = 0;_i <= 100 ;_i++) {
-_ret = litera._urmatore(mostCurrent.activityBA,Common.Rnd((int) (0),(int) (33)));
+_ret = litera._urmatore(mostCurrent.activityBA,Common.Rnd(0,33));
 if ((_ret).equals(_token) == false) { 
 _v3 = _ret;
 break;
@@ -1027,11 +1027,11 @@ return "";
  */
 public static String  _pescuit_tick() throws Exception{
 if (_index>2 && !_foundfish) { 
-mostCurrent._desired.setX((float) (0));
-mostCurrent._desired.setY((float) (mostCurrent._activity.getHeight()));
+mostCurrent._desired.setX(0);
+mostCurrent._desired.setY(mostCurrent._activity.getHeight());
  };
 if (_index<5) { 
-_index = (int) (_index+1);
+_index = _index+1;
  }else {
 _pescuit.setEnabled(false);
 // On a hit, _index stays at 5 until _animplus_animationend resets it. Until then the left and
@@ -1042,10 +1042,10 @@ _animate_me();
  }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("Try again"),true);
 // A miss resets _index right away, so level navigation works again immediately.
-_index = (int) (0);
+_index = 0;
  };
-mostCurrent._desired.setX((float) (0));
-mostCurrent._desired.setY((float) (mostCurrent._activity.getHeight()));
+mostCurrent._desired.setX(0);
+mostCurrent._desired.setY(mostCurrent._activity.getHeight());
  };
 return "";
 }
@@ -1156,7 +1156,7 @@ return "";
  * in _btn_menu_click.
  */
 public static String  _sub_menu_itemclicked(MenuItemWrapper _menuitem) throws Exception{
-switch (BA.switchObjectToInt(_menuitem.getId(),(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8))) {
+switch (BA.switchObjectToInt(_menuitem.getId(),0,1,2,3,4,5,6,7,8)) {
 case 0: {
 IntentWrapper _iit = new IntentWrapper();
 _iit.Initialize("android.intent.action.VIEW","market://search?q=pub: Sample Dev");
@@ -1194,23 +1194,23 @@ return "";
  * Each frame repaints the background first, so nothing from the previous frame survives.
  */
 public static String  _surface_draw(AcceleratedCanvas _canvas) throws Exception{
-_canvas.DrawColor(Colors.ARGB((int) (255),(int) (9),(int) (137),(int) (209)));
-final int limit2 = (int) (mostCurrent._v.length-1);
+_canvas.DrawColor(Colors.ARGB(255,9,137,209));
+final int limit2 = mostCurrent._v.length-1;
 for (int _i = 0;_i <= limit2 ;_i++) {
-_canvas.MatrixSetRotate((int) (_ang-45-180));
+_canvas.MatrixSetRotate(_ang-45-180);
 // Only indices 0 to 2 have a bitmap, so any other vehicle index is steered but skipped here.
 switch (_i) {
 case 0: {
 // Each fish is drawn ahead of its position by 8 velocity steps, then shifted 15 dip per index so
 // the fish do not overlap. For example, at density 2 with position (100,50), velocity (1,0) and
 // index 1, x = (100+8)*2 + 30 = 246 px.
-_canvas.DrawBitmapWithMatrixAt(mostCurrent._fish,(int) ((mostCurrent._v[_i].getPosition().getX()+mostCurrent._v[_i].getVelocity().getX()*8)*Common.Density+Common.DipToCurrent((int) (15))*_i),(int) ((mostCurrent._v[_i].getPosition().getY()+mostCurrent._v[_i].getVelocity().getY()*8)*Common.Density+Common.DipToCurrent((int) (15))*_i),false);
+_canvas.DrawBitmapWithMatrixAt(mostCurrent._fish,(int) ((mostCurrent._v[_i].getPosition().getX()+mostCurrent._v[_i].getVelocity().getX()*8)*Common.Density+Common.DipToCurrent(15)*_i),(int) ((mostCurrent._v[_i].getPosition().getY()+mostCurrent._v[_i].getVelocity().getY()*8)*Common.Density+Common.DipToCurrent(15)*_i),false);
  break; }
 case 1: {
-_canvas.DrawBitmapWithMatrixAt(mostCurrent._fish1,(int) ((mostCurrent._v[_i].getPosition().getX()+mostCurrent._v[_i].getVelocity().getX()*8)*Common.Density+Common.DipToCurrent((int) (15))*_i),(int) ((mostCurrent._v[_i].getPosition().getY()+mostCurrent._v[_i].getVelocity().getY()*8)*Common.Density+Common.DipToCurrent((int) (15))*_i),false);
+_canvas.DrawBitmapWithMatrixAt(mostCurrent._fish1,(int) ((mostCurrent._v[_i].getPosition().getX()+mostCurrent._v[_i].getVelocity().getX()*8)*Common.Density+Common.DipToCurrent(15)*_i),(int) ((mostCurrent._v[_i].getPosition().getY()+mostCurrent._v[_i].getVelocity().getY()*8)*Common.Density+Common.DipToCurrent(15)*_i),false);
  break; }
 case 2: {
-_canvas.DrawBitmapWithMatrixAt(mostCurrent._fish2,(int) ((mostCurrent._v[_i].getPosition().getX()+mostCurrent._v[_i].getVelocity().getX()*8)*Common.Density+Common.DipToCurrent((int) (15))*_i),(int) ((mostCurrent._v[_i].getPosition().getY()+mostCurrent._v[_i].getVelocity().getY()*8)*Common.Density+Common.DipToCurrent((int) (15))*_i),false);
+_canvas.DrawBitmapWithMatrixAt(mostCurrent._fish2,(int) ((mostCurrent._v[_i].getPosition().getX()+mostCurrent._v[_i].getVelocity().getX()*8)*Common.Density+Common.DipToCurrent(15)*_i),(int) ((mostCurrent._v[_i].getPosition().getY()+mostCurrent._v[_i].getVelocity().getY()*8)*Common.Density+Common.DipToCurrent(15)*_i),false);
  break; }
 default:
  break;
@@ -1219,13 +1219,13 @@ default:
  }
 for (int _i = 0;_i <= 100 ;_i++) {
 try { 
-_canvas.DrawBitmapAt(mostCurrent._stone1,(int) (0),(int) (mostCurrent._activity.getHeight()-mostCurrent._stone1.getHeight()));
+_canvas.DrawBitmapAt(mostCurrent._stone1,0,mostCurrent._activity.getHeight()-mostCurrent._stone1.getHeight());
  } 
        catch (Exception e26) {
 			processBA.setLastException(e26);
  };
  }
-_canvas.DrawBitmapAt(mostCurrent._stone1,(int) (0),(int) (mostCurrent._activity.getHeight()-mostCurrent._stone1.getHeight()));
+_canvas.DrawBitmapAt(mostCurrent._stone1,0,mostCurrent._activity.getHeight()-mostCurrent._stone1.getHeight());
 return "";
 }
 /**
@@ -1244,14 +1244,14 @@ return "";
  * still away from the target are steered and moved.
  */
 public static String  _surface_update(long _timespent) throws Exception{
-final int limit2 = (int) (mostCurrent._v.length-1);
+final int limit2 = mostCurrent._v.length-1;
 for (int _i = 0;_i <= limit2 ;_i++) {
 if (mostCurrent._v[_i].GetDistanceTo(mostCurrent._desired)>0) { 
 // _ang is the angle from the previous _reference to the target. _reference is then set to this
 // vehicle's future position, so after the loop _ang reflects the last vehicle that moved.
 _ang = (int) (Vector2D.Rad2Deg(mostCurrent._reference.Subtract(mostCurrent._desired).getAngle()));
 mostCurrent._reference = mostCurrent._v[_i].getFuturePosition();
-mostCurrent._v[_i].Steer(SteeringBehaviors.Arrive(mostCurrent._v[_i],mostCurrent._desired,(float) (100)));
+mostCurrent._v[_i].Steer(SteeringBehaviors.Arrive(mostCurrent._v[_i],mostCurrent._desired,100));
 mostCurrent._v[_i].Move();
  };
  }
