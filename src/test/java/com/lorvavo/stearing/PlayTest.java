@@ -104,7 +104,7 @@ public class PlayTest {
     @Test
     public void tappingTheWaterSendsTheFishThere() throws Exception {
         main app = App.start().get();
-        View water = (View) app._surface.getObject();
+        View water = app._surface.getObject();
         water.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 300, 0));
         assertEquals(300, app._desired.getX(), 0.01);
         assertEquals(150, app._desired.getY(), 0.01);
@@ -119,7 +119,7 @@ public class PlayTest {
     @Test
     public void theFishSlowDownAndSettleWhereTheyAreSent() throws Exception {
         main app = App.start().get();
-        View water = (View) app._surface.getObject();
+        View water = app._surface.getObject();
         water.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 300, 0));
         App.run(Duration.ofSeconds(6));
         for (int i = 0; i < app._v.length; i++) {

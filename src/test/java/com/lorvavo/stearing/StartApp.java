@@ -32,7 +32,7 @@ public class StartApp {
         // The user picks English on the language panel of the first start; the game shows.
         activity._spin_limba.getObject().setSelection(0);
         // ... and taps the water, so the fish come out from behind the stone.
-        View water = (View) activity._surface.getObject();
+        View water = activity._surface.getObject();
         water.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, water.getWidth() / 2f,
                 water.getHeight() / 2f, 0));
         App.run(Duration.ofMillis(700));
